@@ -1,0 +1,64 @@
+package fr.fentemex.glowstone;
+
+import static org.junit.Assert.*;
+
+import java.io.*;
+
+import org.bukkit.Server;
+import org.junit.*;
+import org.junit.rules.TemporaryFolder;
+
+public class MountainTest
+{
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
+
+	ByteArrayOutputStream out = new ByteArrayOutputStream();
+
+	Server server;
+
+	@Before
+	public void start() throws Exception
+	{
+		System.setOut(new PrintStream(out, true));
+		server = new Server(folder.getRoot());
+		run("op admin", "wand admin world 0 0 0 2 1 0", "guest /glowstone set mountain", "admin /glowstone set weekly");
+	}
+
+	String run(String... lines)
+	{
+		for (String line : lines)
+		{
+			server.run(line);
+		}
+		return out.toString();
+	}
+
+	@Test
+	public void startWritesConfig()
+	{
+		assertTrue(new File(folder.getRoot(), "GlowstoneMountain/config.yml").isFile());
+	}
+
+	@Test
+	public void setSavesTheSelectionForAdminsOnly() throws Exception
+	{
+		server = new Server(folder.getRoot());
+		assertEquals("world,2,1,0", Mountain.getInstance().getConfig().getString("weekly.maxi"));
+		assertNull(Mountain.getInstance().getConfig().getString("mountain.mini"));
+	}
+
+	@Test
+	public void forcestartFillsTheRegionForAdminsOnly()
+	{
+		assertTrue(run("guest /glowstone forcestart weekly", "count world GLOWSTONE").endsWith("\n0\n"));
+		assertTrue(run("admin /glowstone forcestart weekly", "count world GLOWSTONE").endsWith("] §6Glowstone mountain at world,0,0,0!\n6\n"));
+	}
+
+	@Test
+	public void infoAnswersPlayersOnly()
+	{
+		assertTrue(run("guest /glowstone info").endsWith("[guest] §eWeekly mountain weekly at 18:00\n"));
+		server.getPluginCommand("glowstone").execute(message -> fail(), "glowstone", new String[] {"info"});
+	}
+}

@@ -1,0 +1,24 @@
+// Bukkit API stand-in.
+package org.bukkit;
+
+public class Bukkit
+{
+	static Server server;
+
+	public static Server getServer()
+	{
+		return server;
+	}
+	public static Server getScheduler()
+	{
+		return server;
+	}
+	public static Server getPluginManager()
+	{
+		return server;
+	}
+	public static void broadcastMessage(String message)
+	{
+		System.out.println("[Broadcast] " + message);
+	}
+}
