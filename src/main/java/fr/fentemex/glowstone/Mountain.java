@@ -92,7 +92,7 @@ public class Mountain extends JavaPlugin
 		Bukkit.getScheduler().scheduleSyncRepeatingTask(this, new Runnable() 
 		{
 			
-			// With 60 the value goes 59 down to -1, so a spawn happens every 61 runs, about 61
+			// With 60 the value goes 59 down to 0, so a spawn happens every 60 runs, 60
 			// seconds, and the count then restarts.
 			private int countdown = hours.intValue();
 			
@@ -102,7 +102,7 @@ public class Mountain extends JavaPlugin
 				
 				Mountain.this.time = this.countdown;
 				
-				if(Mountain.this.time < 0)
+				if(Mountain.this.time <= 0)
 				{
 					
 					GlowstoneMoutain gl = new GlowstoneMoutain(cb.stringToLoc(Mountain.getInstance().getConfig().getString(name+".mini")), cb.stringToLoc(Mountain.getInstance().getConfig().getString(name+".maxi")));

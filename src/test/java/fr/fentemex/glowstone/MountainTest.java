@@ -3,6 +3,7 @@ package fr.fentemex.glowstone;
 import static org.junit.Assert.*;
 
 import java.io.*;
+import java.util.Calendar;
 
 import org.bukkit.Server;
 import org.junit.*;
@@ -34,6 +35,15 @@ public class MountainTest
 		return out.toString();
 	}
 
+	int spawnsAfter(long ticks)
+	{
+		while (ticks-- > 0)
+		{
+			server.tick();
+		}
+		return run().split("Broadcast").length - 1;
+	}
+
 	@Test
 	public void startWritesConfig()
 	{
@@ -60,5 +70,30 @@ public class MountainTest
 	{
 		assertTrue(run("guest /glowstone info").endsWith("[guest] §eWeekly mountain weekly at 18:00\n"));
 		server.getPluginCommand("glowstone").execute(message -> fail(), "glowstone", new String[] {"info"});
+	}
+
+	@Test
+	public void mountainSpawnsEveryDelay()
+	{
+		Mountain.getInstance().getConfig().set("MOUTAIN_AUTO_START.day", 7);
+		run("admin /glowstone set mountain");
+		long delay = 20 * Configuration.Configuration().GLOWSTONE_DELAY_SPAWN;
+		assertEquals(0, spawnsAfter(delay - 1));
+		assertEquals(1, spawnsAfter(1));
+		assertEquals(1, spawnsAfter(delay - 1));
+		assertEquals(2, spawnsAfter(1));
+	}
+
+	@Test
+	public void weeklySpawnComesOnceOnItsDayAndTime()
+	{
+		var config = Mountain.getInstance().getConfig();
+		var now = Calendar.getInstance();
+		config.set("MOUTAIN_AUTO_START.time", String.format("%tk:%<tM", now));
+		config.set("MOUTAIN_AUTO_START.day", now.get(Calendar.DAY_OF_WEEK));
+		assertEquals(0, spawnsAfter(20));
+		config.set("MOUTAIN_AUTO_START.day", now.get(Calendar.DAY_OF_WEEK) - 1);
+		assertEquals(1, spawnsAfter(20));
+		assertEquals(1, spawnsAfter(20));
 	}
 }
