@@ -19,7 +19,7 @@ public class Server
 	Map<String, Command> commands = new HashMap<>();
 	Map<String, World> worlds = new HashMap<>();
 	Map<String, Player> players = new HashMap<>();
-	// Each task's ticks to wait, and period.
+	// Ticks to wait, period.
 	Map<Runnable, long[]> tasks = new HashMap<>();
 
 	public Server(File pluginsFolder) throws ReflectiveOperationException

@@ -18,7 +18,6 @@ public class FileConfiguration
 			root = new Yaml().load(in);
 		}
 	}
-	// Loaded and saved whole: defaults are always copied.
 	public FileConfiguration options()
 	{
 		return this;

@@ -1,4 +1,4 @@
-// Bukkit API stand-in: config.yml in the data folder, or the bundled one.
+// Bukkit API stand-in.
 package org.bukkit.plugin.java;
 
 import java.io.File;
