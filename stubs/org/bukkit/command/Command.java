@@ -9,8 +9,11 @@ public class Command
 	{
 		this.executor = executor;
 	}
-	public boolean execute(CommandSender sender, String label, String[] args)
+	public void execute(CommandSender sender, String label, String[] args)
 	{
-		return executor.onCommand(sender, this, label, args);
+		if (!executor.onCommand(sender, this, label, args))
+		{
+			sender.sendMessage("/" + label);
+		}
 	}
 }

@@ -26,6 +26,7 @@ public class Commands implements CommandExecutor {
 					{
 						Cuboid c = new Cuboid();
 						c.getPlayerWandsPosition(p, args[1]);
+						return true;
 					}
 					// The region name in args[1] selects the config keys "<name>.mini" and
 					// "<name>.maxi", which are read as the two corners.
@@ -34,6 +35,7 @@ public class Commands implements CommandExecutor {
 						Cuboid cb = new Cuboid();
 						GlowstoneMoutain gl = new GlowstoneMoutain(cb.stringToLoc(Mountain.getInstance().getConfig().getString(args[1]+".mini")), cb.stringToLoc(Mountain.getInstance().getConfig().getString(args[1]+".maxi")));
 						gl.spawn(args[1]);
+						return true;
 					}
 				}
 
@@ -41,6 +43,7 @@ public class Commands implements CommandExecutor {
 				if (args.length == 1 && args[0].equalsIgnoreCase("info"))
 				{
 					p.sendMessage(Configuration.Configuration().GLOWSTONE_INFO_MESSAGE.replace("%time%", Mountain.getInstance().getConfig().getString("MOUTAIN_AUTO_START.time")).replace("%name%", Mountain.getInstance().getConfig().getString("MOUTAIN_AUTO_START.name")));
+					return true;
 				}
 
 			}

@@ -53,6 +53,7 @@ public class MountainTest
 	@Test
 	public void setSavesTheSelectionForAdminsOnly() throws Exception
 	{
+		assertTrue(run().endsWith("[guest] /glowstone\n"));
 		server = new Server(folder.getRoot());
 		assertEquals("world,2,1,0", Mountain.getInstance().getConfig().getString("weekly.maxi"));
 		assertNull(Mountain.getInstance().getConfig().getString("mountain.mini"));
@@ -69,7 +70,7 @@ public class MountainTest
 	public void infoAnswersPlayersOnly()
 	{
 		assertTrue(run("guest /glowstone info").endsWith("[guest] §eWeekly mountain weekly at 18:00\n"));
-		server.getPluginCommand("glowstone").execute(message -> fail(), "glowstone", new String[] {"info"});
+		server.getPluginCommand("glowstone").execute(message -> assertEquals("/glowstone", message), "glowstone", new String[] {"info"});
 	}
 
 	@Test
