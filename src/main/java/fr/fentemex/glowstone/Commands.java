@@ -42,7 +42,7 @@ public class Commands implements CommandExecutor {
 				// This sits outside the permission check, so every player can use info.
 				if (args.length == 1 && args[0].equalsIgnoreCase("info"))
 				{
-					p.sendMessage(Configuration.Configuration().GLOWSTONE_INFO_MESSAGE.replace("%time%", Mountain.getInstance().getConfig().getString("MOUTAIN_AUTO_START.time")).replace("%name%", Mountain.getInstance().getConfig().getString("MOUTAIN_AUTO_START.name")));
+					p.sendMessage(Configuration.getInstance().GLOWSTONE_INFO_MESSAGE.replace("%time%", Mountain.getInstance().getConfig().getString("MOUTAIN_AUTO_START.time")).replace("%name%", Mountain.getInstance().getConfig().getString("MOUTAIN_AUTO_START.name")));
 					return true;
 				}
 

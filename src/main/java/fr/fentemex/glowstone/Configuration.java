@@ -25,7 +25,7 @@ public final class Configuration {
 
 	private Configuration(){}
 
-	public static Configuration Configuration()
+	public static Configuration getInstance()
 	{
 		return INSTANCE;
 	}

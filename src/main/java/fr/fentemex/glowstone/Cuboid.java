@@ -24,7 +24,7 @@ public class Cuboid
 
 	public void createCuboid(Location loc, Location loc2)
 	{
-		Material m = Material.valueOf(Configuration.Configuration().GLOWSTONE_MATERIAL);
+		Material m = Material.valueOf(Configuration.getInstance().GLOWSTONE_MATERIAL);
 
 		for(int x = loc.getBlockX(); x <= loc2.getBlockX(); x++)
 		{

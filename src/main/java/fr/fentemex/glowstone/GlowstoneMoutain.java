@@ -37,7 +37,7 @@ public class GlowstoneMoutain
 		cb.createCuboid(this.loc, this.loc2);
 
 		// %coords% is filled from the first corner only.
-		Bukkit.broadcastMessage(Configuration.Configuration().GLOWSTONE_SPAWN_MESSAGE.
+		Bukkit.broadcastMessage(Configuration.getInstance().GLOWSTONE_SPAWN_MESSAGE.
 				replace("%coords%", new Cuboid().locToString(loc)));
 	}
 

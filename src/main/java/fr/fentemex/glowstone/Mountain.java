@@ -38,7 +38,7 @@ public class Mountain extends JavaPlugin
 		saveDefaultConfig();
 
 		// Must run before startRunnable, which copies the delay and name from Configuration.
-		Configuration.Configuration().loadConfiguration(this);
+		Configuration.getInstance().loadConfiguration(this);
 
 		// COMMANDES
 
@@ -85,9 +85,9 @@ public class Mountain extends JavaPlugin
 	{
 		Cuboid cb = new Cuboid();
 		
-		final Long hours = Configuration.Configuration().GLOWSTONE_DELAY_SPAWN;
+		final Long hours = Configuration.getInstance().GLOWSTONE_DELAY_SPAWN;
 		
-		final String name = Configuration.Configuration().GLOWSTONE_MOUNTAIN_NAME;
+		final String name = Configuration.getInstance().GLOWSTONE_MOUNTAIN_NAME;
 		
 		Bukkit.getScheduler().scheduleSyncRepeatingTask(this, new Runnable() 
 		{

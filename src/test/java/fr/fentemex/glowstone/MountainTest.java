@@ -78,7 +78,7 @@ public class MountainTest
 	{
 		Mountain.getInstance().getConfig().set("MOUTAIN_AUTO_START.day", 7);
 		run("admin /glowstone set mountain");
-		long delay = 20 * Configuration.Configuration().GLOWSTONE_DELAY_SPAWN;
+		long delay = 20 * Configuration.getInstance().GLOWSTONE_DELAY_SPAWN;
 		assertEquals(0, spawnsAfter(delay - 1));
 		assertEquals(1, spawnsAfter(1));
 		assertEquals(1, spawnsAfter(delay - 1));
