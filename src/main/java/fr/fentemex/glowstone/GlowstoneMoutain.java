@@ -38,7 +38,7 @@ public class GlowstoneMoutain
 
 		// %coords% is filled from the first corner only.
 		Bukkit.broadcastMessage(Configuration.getInstance().GLOWSTONE_SPAWN_MESSAGE.
-				replace("%coords%", new Cuboid().locToString(loc)));
+				replace("%coords%", cb.locToString(loc)));
 	}
 
 

@@ -11,15 +11,13 @@ public class GlowstoneTask {
 	 */
 	public static int getDay()
 	{
-		Date date = new Date();
-		
-		return date.getDay();
+		return new Date().getDay();
 	}
 	
 	/**
 	 * Hour is not padded, e.g. 9:05 or 14:30; the config time must match exactly.
 	 */
-	public static String testTime()
+	public static String getTime()
 	{   
 		 GregorianCalendar gc = new GregorianCalendar();
 		 int hour = gc.get(Calendar.HOUR_OF_DAY);
@@ -30,8 +28,7 @@ public class GlowstoneTask {
 		  } else {
 			   s.append(min);
 		  }
-		 String td = s.toString();
-		 return td;
+		 return s.toString();
 	}
 
 }

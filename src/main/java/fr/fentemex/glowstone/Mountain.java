@@ -62,9 +62,7 @@ public class Mountain extends JavaPlugin
 			
 			public void run()
 			{
-				GlowstoneTask.testTime();
-				
-				if(GlowstoneTask.testTime().equals(getConfig().getString("MOUTAIN_AUTO_START.time")) && GlowstoneTask.getDay() == getConfig().getInt("MOUTAIN_AUTO_START.day") && !isDone)
+				if(GlowstoneTask.getTime().equals(getConfig().getString("MOUTAIN_AUTO_START.time")) && GlowstoneTask.getDay() == getConfig().getInt("MOUTAIN_AUTO_START.day") && !isDone)
 				{
 					System.out.println("Mountain spawn !");
 					
