@@ -83,7 +83,7 @@ public class Mountain extends JavaPlugin
 	{
 		Cuboid cb = new Cuboid();
 		
-		final Long hours = Configuration.getInstance().GLOWSTONE_DELAY_SPAWN;
+		final Long seconds = Configuration.getInstance().GLOWSTONE_DELAY_SPAWN;
 		
 		final String name = Configuration.getInstance().GLOWSTONE_MOUNTAIN_NAME;
 		
@@ -92,7 +92,7 @@ public class Mountain extends JavaPlugin
 			
 			// With 60 the value goes 59 down to 0, so a spawn happens every 60 runs, 60
 			// seconds, and the count then restarts.
-			private int countdown = hours.intValue();
+			private int countdown = seconds.intValue();
 			
 			public void run()
 			{
@@ -107,7 +107,7 @@ public class Mountain extends JavaPlugin
 				
 					gl.spawn(name);
 					
-					this.countdown = hours.intValue();
+					this.countdown = seconds.intValue();
 				}
 			}
 		}, 20L, 20L);
